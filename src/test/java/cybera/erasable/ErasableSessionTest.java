@@ -1,0 +1,100 @@
+package cybera.erasable;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.PrintStream;
+import java.io.StringReader;
+import java.nio.charset.StandardCharsets;
+
+import net.minecraft.client.main.Main;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * Plays typed sessions through the launcher, which loads the mod from fabric.mod.json once a run.
+ */
+class ErasableSessionTest {
+	private static String play(String commands) throws IOException, ReflectiveOperationException {
+		Main.start();
+		PrintStream console = System.out;
+		ByteArrayOutputStream output = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(output, true, StandardCharsets.UTF_8));
+		try {
+			Main.play(new BufferedReader(new StringReader(commands)));
+		} finally {
+			System.setOut(console);
+		}
+		return output.toString(StandardCharsets.UTF_8);
+	}
+
+	@Test
+	void eraseAndUndoThroughTheKeys() throws Exception {
+		assertEquals("""
+				[chat] Richiesta di cancellazione inviata.
+				air
+				air
+				stone
+				[chat] Ultima modifica annullata (2 blocchi ripristinati).
+				[chat] Richiesta di annullamento inviata.
+				stone
+				stone
+				[chat] Nessuna operazione da annullare.
+				[chat] Richiesta di annullamento inviata.
+				""", play("""
+				press Y
+				type 0 1
+				type 1 64
+				type 2 1
+				type 3 3
+				type 4 65
+				type 5 3
+				click 2
+				place 1 64 1
+				place 3 65 3
+				place 5 64 5
+				press U
+				block 1 64 1
+				block 3 65 3
+				block 5 64 5
+				press I
+				block 1 64 1
+				block 3 65 3
+				press I
+				"""));
+	}
+
+	@Test
+	void eraseRefusesUnsetPositionsAndTooLargeAreasAndUndoNeedsAnErase() throws Exception {
+		play("press I");
+		assertEquals("""
+				[chat] Imposta entrambe le posizioni prima di cancellare!
+				[chat] Nessuna operazione da annullare.
+				[chat] Richiesta di annullamento inviata.
+				[chat] Richiesta di cancellazione inviata.
+				stone
+				[chat] Nessuna operazione da annullare.
+				[chat] Richiesta di annullamento inviata.
+				""", play("""
+				press Y
+				click 4
+				click 3
+				press U
+				press I
+				press Y
+				type 0 0
+				type 1 0
+				type 2 0
+				type 3 100
+				type 4 10
+				type 5 100
+				click 2
+				place 50 5 50
+				press U
+				block 50 5 50
+				press I
+				"""));
+	}
+}
