@@ -30,6 +30,26 @@ class ErasableSessionTest {
 		return output.toString(StandardCharsets.UTF_8);
 	}
 
+	/** What the configuration screen draws, with the text of its six fields. */
+	private static String screen(String... fields) {
+		return """
+				Erasable Configuration
+				Posizione 1 (X Y Z):
+				Posizione 2 (X Y Z):
+				[%s]
+				[%s]
+				[%s]
+				Usa posizione attuale
+				[%s]
+				[%s]
+				[%s]
+				Usa posizione attuale
+				Salva
+				Annulla
+				Reset
+				""".formatted((Object[]) fields);
+	}
+
 	@Test
 	void eraseAndUndoThroughTheKeys() throws Exception {
 		assertEquals("""
@@ -95,6 +115,57 @@ class ErasableSessionTest {
 				press U
 				block 50 5 50
 				press I
+				"""));
+	}
+
+	@Test
+	void configurationScreenTakesTypedAndCurrentPositions() throws Exception {
+		assertEquals(screen("", "", "", "", "", "") + screen("1", "64", "1", "7", "70", "7"), play("""
+				press Y
+				click 4
+				screen
+				type 0 1
+				type 1 64
+				type 2 1
+				type 3 4
+				type 4 66
+				type 5 4
+				click 2
+				tp 7 70 7
+				press Y
+				type 0 9
+				click 1
+				click 3
+				press Y
+				screen
+				click 3
+				"""));
+	}
+
+	@Test
+	void configurationScreenSavesNoRowWithAnInvalidNumberAndResetEmptiesIt() throws Exception {
+		assertEquals(screen("7", "8", "9", "4", "5", "6") + screen("", "", "", "", "", ""), play("""
+				press Y
+				type 0 1
+				type 1 2
+				type 2 3
+				type 3 4
+				type 4 5
+				type 5 6
+				click 2
+				press Y
+				type 0 7
+				type 1 8
+				type 2 9
+				type 3 abc
+				click 2
+				press Y
+				screen
+				click 4
+				click 3
+				press Y
+				screen
+				click 3
 				"""));
 	}
 }
