@@ -7,6 +7,7 @@ import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 import net.fabricmc.api.ModInitializer;
+import net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents;
 import net.fabricmc.fabric.api.networking.v1.PayloadTypeRegistry;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
 import net.minecraft.class_1937;
@@ -35,6 +36,9 @@ public class ErasableMod implements ModInitializer {
 		
 		LOGGER.info("Erasable mod initialized!");
 		
+		// Gli undo tengono il mondo in cui è avvenuta la cancellazione: non valgono per il prossimo server
+		ServerLifecycleEvents.SERVER_STOPPED.register(server -> LAST_ERASE.clear());
+		
 		// Registra receiver per eraseArea
 		ServerPlayNetworking.registerGlobalReceiver(EraseAreaPayload.ID, (payload, context) -> {
 			var player = context.player();
@@ -43,6 +47,10 @@ public class ErasableMod implements ModInitializer {
 				try {
 					if (payload == null || payload.pos1() == null || payload.pos2() == null) {
 						LOGGER.warn("Payload EraseArea non valido da {}: posizioni mancanti", player.method_5477().getString());
+						return;
+					}
+					if (!player.method_5687(2)) {
+						player.method_7353(class_2561.method_43470("\u00a7cNon hai il permesso di cancellare blocchi."), false);
 						return;
 					}
 					
@@ -63,7 +71,7 @@ public class ErasableMod implements ModInitializer {
           return;
         }
 
-        var world = player.method_37908();
+        var world = snapshots.get(0).world;
         int restored = 0;
         for (var snap : snapshots) {
           world.method_8501(snap.pos, snap.state);
@@ -97,6 +105,7 @@ public class ErasableMod implements ModInitializer {
 		final int MAX_BLOCKS = 50_000;
 		if (totalBlocks > MAX_BLOCKS) {
 			LOGGER.warn("Area troppo grande: {} blocchi. Operazione annullata.", totalBlocks);
+			player.method_7353(class_2561.method_43470("\u00a7cArea troppo grande: " + totalBlocks + " blocchi. Operazione annullata."), false);
 			return;
 		}
 
@@ -109,9 +118,10 @@ public class ErasableMod implements ModInitializer {
             class_2338 p = new class_2338(x, y, z);
             class_2680 prev = world.method_8320(p);
             if (!prev.method_26215()) {
-              history.add(new BlockSnapshot(p, prev));
+              history.add(new BlockSnapshot(p, prev, world));
             }
-            world.method_8501(p, class_2246.field_10124.method_9564());
+            // 2 | 16: avvisa i client senza aggiornare la forma dei vicini, che staccherebbe torce e piante prima di salvarle
+            world.method_8652(p, class_2246.field_10124.method_9564(), 18);
           }
         }
       }
@@ -124,10 +134,12 @@ public class ErasableMod implements ModInitializer {
   private static final class BlockSnapshot {
     final class_2338 pos;
     final class_2680 state;
+    final class_1937 world;
 
-    BlockSnapshot(class_2338 pos, class_2680 state) {
+    BlockSnapshot(class_2338 pos, class_2680 state, class_1937 world) {
       this.pos = pos;
       this.state = state;
+      this.world = world;
     }
   }
 }

@@ -63,6 +63,11 @@ class ErasableSessionTest {
 				stone
 				[chat] Nessuna operazione da annullare.
 				[chat] Richiesta di annullamento inviata.
+				[chat] Richiesta di cancellazione inviata.
+				[chat] Ultima modifica annullata (2 blocchi ripristinati).
+				[chat] Richiesta di annullamento inviata.
+				air
+				stone
 				""", play("""
 				press Y
 				type 0 1
@@ -83,16 +88,26 @@ class ErasableSessionTest {
 				block 1 64 1
 				block 3 65 3
 				press I
+				press U
+				go nether
+				press I
+				block 1 64 1
+				go overworld
+				block 1 64 1
 				"""));
 	}
 
 	@Test
-	void eraseRefusesUnsetPositionsAndTooLargeAreasAndUndoNeedsAnErase() throws Exception {
+	void eraseRefusesUnsetPositionsPlainPlayersAndTooLargeAreasAndUndoNeedsAnErase() throws Exception {
 		play("press I");
 		assertEquals("""
 				[chat] Imposta entrambe le posizioni prima di cancellare!
 				[chat] Nessuna operazione da annullare.
 				[chat] Richiesta di annullamento inviata.
+				[chat] Non hai il permesso di cancellare blocchi.
+				[chat] Richiesta di cancellazione inviata.
+				stone
+				[chat] Area troppo grande: 112211 blocchi. Operazione annullata.
 				[chat] Richiesta di cancellazione inviata.
 				stone
 				[chat] Nessuna operazione da annullare.
@@ -104,6 +119,19 @@ class ErasableSessionTest {
 				press U
 				press I
 				press Y
+				type 0 49
+				type 1 5
+				type 2 49
+				type 3 51
+				type 4 5
+				type 5 51
+				click 2
+				place 50 5 50
+				level 0
+				press U
+				level 4
+				block 50 5 50
+				press Y
 				type 0 0
 				type 1 0
 				type 2 0
@@ -111,7 +139,6 @@ class ErasableSessionTest {
 				type 4 10
 				type 5 100
 				click 2
-				place 50 5 50
 				press U
 				block 50 5 50
 				press I
@@ -144,7 +171,7 @@ class ErasableSessionTest {
 
 	@Test
 	void configurationScreenSavesNoRowWithAnInvalidNumberAndResetEmptiesIt() throws Exception {
-		assertEquals(screen("7", "8", "9", "4", "5", "6") + screen("", "", "", "", "", ""), play("""
+		assertEquals("[chat] Coordinate non valide: inserisci numeri interi.\n" + screen("7", "8", "9", "4", "5", "6") + screen("", "", "", "", "", ""), play("""
 				press Y
 				type 0 1
 				type 1 2

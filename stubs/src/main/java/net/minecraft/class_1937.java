@@ -1,4 +1,4 @@
-// Stand-in for the game's world: keeps the state set at each position, air elsewhere.
+// Stand-in for the game's world: keeps the state set at each position, air elsewhere; it has no neighbour updates, so the flags change nothing.
 package net.minecraft;
 
 import java.util.HashMap;
@@ -12,6 +12,10 @@ public class class_1937 {
 	}
 
 	public void method_8501(class_2338 pos, class_2680 state) {
+		method_8652(pos, state, 3);
+	}
+
+	public void method_8652(class_2338 pos, class_2680 state, int flags) {
 		states.put(pos, state);
 	}
 }

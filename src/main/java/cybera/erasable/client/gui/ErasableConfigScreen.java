@@ -177,7 +177,10 @@ public class ErasableConfigScreen extends class_437 {
 				ConfigManager.setPos2(x2, y2, z2);
 			}
 		} catch (NumberFormatException e) {
-			// I valori non sono numeri validi, ignora
+			// I valori non sono numeri validi: avvisa il giocatore
+			if (this.field_22787 != null && this.field_22787.field_1724 != null) {
+				this.field_22787.field_1724.method_7353(class_2561.method_43470("\u00a7cCoordinate non valide: inserisci numeri interi."), false);
+			}
 		}
 	}
 	

@@ -1,4 +1,4 @@
-// Stand-in for the game with its mod loader: loads the entrypoints that fabric.mod.json names, then plays a player's actions, typed one a line.
+// Stand-in for the game with its mod loader: loads the entrypoints that fabric.mod.json names, then plays a player's actions, typed one a line, and stops the server when they end.
 package net.minecraft.client.main;
 
 import java.io.BufferedReader;
@@ -6,6 +6,8 @@ import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.UUID;
 
 import com.google.gson.JsonElement;
@@ -17,6 +19,7 @@ import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper;
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
+import net.fabricmc.fabric.api.event.lifecycle.v1.ServerLifecycleEvents;
 import net.minecraft.class_1937;
 import net.minecraft.class_2246;
 import net.minecraft.class_2338;
@@ -27,16 +30,21 @@ import net.minecraft.class_332;
 import net.minecraft.class_342;
 import net.minecraft.class_4185;
 import net.minecraft.class_746;
+import net.minecraft.server.MinecraftServer;
 
 public class Main {
 	private static class_310 client;
+	private static final Map<String, class_1937> WORLDS = new HashMap<>();
 
 	public static void main(String[] args) throws Exception {
 		start();
 		play(new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8)));
+		for (ServerLifecycleEvents.ServerStopped listener : ServerLifecycleEvents.SERVER_STOPPED.listeners) {
+			listener.onServerStopped(new MinecraftServer());
+		}
 	}
 
-	/** Loads the mod, then makes the world, the client with its player and the matching server-side player; once a run. */
+	/** Loads the mod, then makes the overworld, the client with its player and the matching server-side player, at permission level 4, as a world's owner is where cheats are on; once a run. */
 	public static synchronized void start() throws IOException, ReflectiveOperationException {
 		if (client != null) {
 			return;
@@ -51,11 +59,11 @@ public class Main {
 		for (JsonElement name : entrypoints.getAsJsonArray("client")) {
 			((ClientModInitializer) create(name)).onInitializeClient();
 		}
-		class_1937 world = new class_1937();
+		class_1937 world = WORLDS.computeIfAbsent("overworld", name -> new class_1937());
 		client = new class_310();
 		client.field_1687 = world;
 		client.field_1724 = new class_746();
-		ClientPlayNetworking.serverPlayer = new class_3222("Player", UUID.randomUUID(), world);
+		ClientPlayNetworking.serverPlayer = new class_3222("Player", UUID.randomUUID(), world, 4);
 	}
 
 	private static Object create(JsonElement className) throws ReflectiveOperationException {
@@ -82,6 +90,11 @@ public class Main {
 				client.field_1724.position = position(words);
 				ClientPlayNetworking.serverPlayer.position = client.field_1724.position;
 			}
+			case "go" -> {
+				client.field_1687 = WORLDS.computeIfAbsent(words[1], name -> new class_1937());
+				ClientPlayNetworking.serverPlayer.world = client.field_1687;
+			}
+			case "level" -> ClientPlayNetworking.serverPlayer.permissionLevel = Integer.parseInt(words[1]);
 			case "place" -> client.field_1687.method_8501(position(words), class_2246.STONE.method_9564());
 			case "block" -> System.out.println(client.field_1687.method_8320(position(words)));
 			case "press" -> {
