@@ -48,7 +48,7 @@ public class ErasableClient implements ClientModInitializer {
 				"category.erasable.general"));
 
         // Gestione dei tasti a ogni tick del client
-        ClientTickEvents.END_CLIENT_TICK.register((ClientTickEvents.EndTick) client -> {
+        ClientTickEvents.END_CLIENT_TICK.register(client -> {
             while (eraseKeyBinding.method_1436()) {
                 handleEraseKey(client);
             }
