@@ -119,21 +119,21 @@ public class ErasableConfigScreen extends class_437 {
     saveButton = class_4185.method_46430(
             class_2561.method_43470("Salva"),
                     b -> { saveConfiguration(); this.method_25419(); })
-            .method_46434(centerX - 100, controlsY, 60, 20)
+            .method_46434(centerX - 100, controlsY, 60, btnH)
             .method_46431();
     this.method_37063(saveButton);
 
     cancelButton = class_4185.method_46430(
             class_2561.method_43470("Annulla"),
                     b -> this.method_25419())
-            .method_46434(centerX - 30, controlsY, 60, 20)
+            .method_46434(centerX - 30, controlsY, 60, btnH)
             .method_46431();
     this.method_37063(cancelButton);
 
     resetButton = class_4185.method_46430(
             class_2561.method_43470("Reset"),
                     b -> resetFields())
-            .method_46434(centerX + 40, controlsY, 60, 20)
+            .method_46434(centerX + 40, controlsY, 60, btnH)
             .method_46431();
     this.method_37063(resetButton);
 
